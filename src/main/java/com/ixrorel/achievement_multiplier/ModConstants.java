@@ -1,0 +1,40 @@
+package com.ixrorel.achievement_multiplier;
+
+import java.util.Set;
+
+public class ModConstants {
+    public static final Set<String> VALID_ADVANCEMENTS = Set.of("minecraft:adventure/avoid_vibration", "minecraft:adventure/brush_armadillo", "minecraft:adventure/crafters_crafting_crafters", "minecraft:adventure/craft_decorated_pot_using_only_sherds", "minecraft:adventure/fall_from_world_height", "minecraft:adventure/heart_transplanter", "minecraft:adventure/honey_block_slide", "minecraft:adventure/kill_a_mob", "minecraft:adventure/lighten_up", "minecraft:adventure/lightning_rod_with_villager_no_fire", "minecraft:adventure/minecraft_trials_edition", "minecraft:adventure/ol_betsy", "minecraft:adventure/play_jukebox_in_meadows", "minecraft:adventure/read_power_of_chiseled_bookshelf", "minecraft:adventure/root", "minecraft:adventure/salvage_sherd", "minecraft:adventure/shoot_arrow", "minecraft:adventure/sleep_in_bed", "minecraft:adventure/spyglass_at_dragon", "minecraft:adventure/spyglass_at_ghast", "minecraft:adventure/spyglass_at_parrot", "minecraft:adventure/throw_trident", "minecraft:adventure/trade", "minecraft:adventure/trade_at_world_height", "minecraft:adventure/trim_with_any_armor_pattern", "minecraft:adventure/under_lock_and_key", "minecraft:adventure/use_lodestone", "minecraft:adventure/very_very_frightening", "minecraft:adventure/voluntary_exile", "minecraft:adventure/walk_on_powder_snow_with_leather_boots", "minecraft:adventure/whos_the_pillager_now", "minecraft:adventure/who_needs_rockets", "minecraft:end/enter_end_gateway", "minecraft:end/find_end_city", "minecraft:end/kill_dragon", "minecraft:end/root", "minecraft:husbandry/allay_deliver_cake_to_note_block", "minecraft:husbandry/allay_deliver_item_to_player", "minecraft:husbandry/axolotl_in_a_bucket", "minecraft:husbandry/breed_an_animal", "minecraft:husbandry/feed_snifflet", "minecraft:husbandry/fishy_business", "minecraft:husbandry/kill_axolotl_target", "minecraft:husbandry/leash_all_frog_variants", "minecraft:husbandry/make_a_sign_glow", "minecraft:husbandry/obtain_sniffer_egg", "minecraft:husbandry/place_dried_ghast_in_water", "minecraft:husbandry/plant_any_sniffer_seed", "minecraft:husbandry/plant_seed", "minecraft:husbandry/remove_wolf_armor", "minecraft:husbandry/repair_wolf_armor", "minecraft:husbandry/ride_a_boat_with_a_goat", "minecraft:husbandry/root", "minecraft:husbandry/safely_harvest_honey", "minecraft:husbandry/silk_touch_nest", "minecraft:husbandry/tactical_fishing", "minecraft:husbandry/tadpole_in_a_bucket", "minecraft:husbandry/tame_an_animal", "minecraft:husbandry/wax_off", "minecraft:husbandry/wax_on", "minecraft:nether/brew_potion", "minecraft:nether/charge_respawn_anchor", "minecraft:nether/create_beacon", "minecraft:nether/distract_piglin", "minecraft:nether/find_bastion", "minecraft:nether/find_fortress", "minecraft:nether/get_wither_skull", "minecraft:nether/loot_bastion", "minecraft:nether/obtain_ancient_debris", "minecraft:nether/obtain_blaze_rod", "minecraft:nether/obtain_crying_obsidian", "minecraft:nether/ride_strider", "minecraft:nether/ride_strider_in_overworld_lava", "minecraft:nether/root", "minecraft:nether/summon_wither", "minecraft:story/deflect_arrow", "minecraft:story/enchant_item", "minecraft:story/enter_the_end", "minecraft:story/enter_the_nether", "minecraft:story/follow_ender_eye", "minecraft:story/form_obsidian", "minecraft:story/iron_tools", "minecraft:story/lava_bucket", "minecraft:story/mine_diamond", "minecraft:story/mine_stone", "minecraft:story/obtain_armor", "minecraft:story/root", "minecraft:story/shiny_gear", "minecraft:story/smelt_iron", "minecraft:story/upgrade_tools", "minecraft:adventure/revaulting",
+            "minecraft:adventure/summon_iron_golem",
+            "minecraft:adventure/totem_of_undying",
+            "minecraft:end/dragon_breath",
+            "minecraft:end/dragon_egg",
+            "minecraft:end/elytra",
+            "minecraft:end/respawn_dragon",
+            "minecraft:nether/create_full_beacon",
+            "minecraft:story/cure_zombie_villager",
+            "minecraft:adventure/adventuring_time",
+            "minecraft:adventure/arbalistic",
+            "minecraft:adventure/blowback",
+            "minecraft:adventure/bullseye",
+            "minecraft:adventure/hero_of_the_village",
+            "minecraft:adventure/kill_all_mobs",
+            "minecraft:adventure/kill_mob_near_sculk_catalyst",
+            "minecraft:adventure/overoverkill",
+            "minecraft:adventure/sniper_duel",
+            "minecraft:adventure/trim_with_all_exclusive_armor_patterns",
+            "minecraft:adventure/two_birds_one_arrow",
+            "minecraft:end/levitate",
+            "minecraft:husbandry/balanced_diet",
+            "minecraft:husbandry/bred_all_animals",
+            "minecraft:husbandry/complete_catalogue",
+            "minecraft:husbandry/froglights",
+            "minecraft:husbandry/obtain_netherite_hoe",
+            "minecraft:husbandry/whole_pack",
+            "minecraft:nether/all_effects",
+            "minecraft:nether/all_potions",
+            "minecraft:nether/explore_nether",
+            "minecraft:nether/fast_travel",
+            "minecraft:nether/netherite_armor",
+            "minecraft:nether/return_to_sender",
+            "minecraft:nether/uneasy_alliance");
+}

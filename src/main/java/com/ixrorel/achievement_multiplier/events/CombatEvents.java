@@ -1,0 +1,6 @@
+package com.ixrorel.achievement_multiplier.events;
+
+public class CombatEvents {
+    public static void register() {
+    }
+}
