@@ -2,6 +2,8 @@ package com.ixrorel.achievement_multiplier;
 
 import com.ixrorel.achievement_multiplier.events.BlockEvents;
 import com.ixrorel.achievement_multiplier.events.CombatEvents;
+import com.ixrorel.achievement_multiplier.events.AdvancementEvents;
+import com.ixrorel.achievement_multiplier.events.DropMultiplierEvents;
 
 import net.fabricmc.api.ModInitializer;
 import net.fabricmc.fabric.api.networking.v1.ServerPlayConnectionEvents;
@@ -20,6 +22,8 @@ public class Achievement_multiplier implements ModInitializer {
     public void onInitialize() {
         BlockEvents.register();
         CombatEvents.register();
+        AdvancementEvents.register();
+        DropMultiplierEvents.register();
 
         // Rebuild the multiplier on join from the player's completed advancements
         ServerPlayConnectionEvents.JOIN.register((handler, sender, server) -> {
