@@ -26,10 +26,12 @@ public class class_2985 {
 
     public boolean method_12878(class_8779 advancement, String criterion) throws IOException {
         boolean fresh = criteria(advancement.comp_1919().toString()).add(criterion);
-        List<String> lines = new ArrayList<>();
-        obtained.forEach((id, done) -> done.forEach(c -> lines.add(id + " " + c)));
-        Files.createDirectories(file.getParent());
-        Files.write(file, lines);
+        if (fresh) {
+            List<String> lines = new ArrayList<>();
+            obtained.forEach((id, done) -> done.forEach(c -> lines.add(id + " " + c)));
+            Files.createDirectories(file.getParent());
+            Files.write(file, lines);
+        }
         return fresh;
     }
 }
