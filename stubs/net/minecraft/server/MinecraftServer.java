@@ -1,5 +1,5 @@
 // Stand-in for a Minecraft dedicated server: a console of player actions,
-// one a line from standard input until "stop"; the world ticks once after each.
+// one a line from standard input until "stop" (";" joins actions of one tick); the world ticks once after each line.
 package net.minecraft.server;
 
 import java.io.BufferedReader;
@@ -23,7 +23,7 @@ public class MinecraftServer {
         BufferedReader in = new BufferedReader(new InputStreamReader(System.in));
         for (String line; (line = in.readLine()) != null && !line.trim().equals("stop"); server.world.tick()) {
             try {
-                server.command(line.trim().split("\\s+"), Path.of(worldDir));
+                for (String command : line.split(";")) server.command(command.trim().split("\\s+"), Path.of(worldDir));
             } catch (Exception e) {
                 System.out.println("error: " + e.getMessage());
             }
@@ -38,7 +38,7 @@ public class MinecraftServer {
                 advancementLoader.advancements.put(id(a[1]), new class_8779(class_2960.method_60655(id[0], id[1]), Set.of(Arrays.copyOfRange(a, 2, a.length))));
             }
             case "join" -> {
-                class_3222 player = new class_3222(arg(a, 1), worldDir);
+                class_3222 player = new class_3222(arg(a, 1), worldDir, List.of());
                 players.put(a[1], player);
                 ServerPlayConnectionEvents.JOIN.invoker().onPlayReady(new class_3244(player), null, this);
             }
@@ -50,7 +50,8 @@ public class MinecraftServer {
                 class_2248.method_9511(state, world, pos, null, player, null);
                 PlayerBlockBreakEvents.AFTER.invoker().afterBlockBreak(world, player, pos, state, null);
             }
-            case "kill" -> new class_1309(3, 64, 3, List.of(stack(a))).method_16080(world, new class_1282(player(a)));
+            // a fifth word names a victim player who carries the items
+            case "kill" -> (a.length > 4 ? new class_3222(a[4], worldDir, List.of(stack(a))) : new class_1309(3, 64, 3, List.of(stack(a)))).method_16080(world, new class_1282(player(a)));
             default -> throw new IllegalArgumentException("unknown command " + a[0]);
         }
     }

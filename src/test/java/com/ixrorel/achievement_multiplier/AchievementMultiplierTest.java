@@ -51,8 +51,8 @@ class AchievementMultiplierTest {
 
     @Test
     void killingMobDropsLootNTimes() throws Exception {
-        assertEquals(CHAT + "2!\nitem entity: rotten_flesh x2\nitem entity: rotten_flesh x2\n",
-                run("grant Steve story/mine_stone get", "kill Steve rotten_flesh 2"));
+        assertEquals(CHAT + "2!\n" + "item entity: rotten_flesh x2\n".repeat(2) + "item entity: bone x1\n".repeat(2) + "item entity: diamond x1\n",
+                run("grant Steve story/mine_stone get", "kill Steve rotten_flesh 2; kill Steve bone 1", "kill Steve diamond 1 Alex"));
     }
 
     @Test
@@ -63,7 +63,7 @@ class AchievementMultiplierTest {
 
     @Test
     void multiplyDropsCapsAtMaxCountAndKeepsListAtOne() throws Exception {
-        class_3222 player = new class_3222("Alex", world);
+        class_3222 player = new class_3222("Alex", world, List.of());
         List<class_1799> drops = List.of(new class_1799("ender_pearl", 5, 16), new class_1799("stone", 5, 64));
         assertSame(drops, DropMultiplierEvents.multiplyDrops(drops, player));
         ModStats.setMultiplier(player, 4);
